@@ -91,12 +91,11 @@ public class AttachmentRealmProxy extends Attachment
         proxyState.a(context.e());
     }
 
-    @SuppressWarnings("cast")
     public String realmGet$id() {
         // proxyState.a().d() runs before every read, so a problem it reports stops the read before
         // the row is touched.
         proxyState.a().d();
-        return (java.lang.String) proxyState.b().l(columnInfo.a);
+        return proxyState.b().l(columnInfo.a);
     }
 
     public void realmSet$id(String value) {
@@ -112,10 +111,9 @@ public class AttachmentRealmProxy extends Attachment
         }
     }
 
-    @SuppressWarnings("cast")
     public String realmGet$title() {
         proxyState.a().d();
-        return (java.lang.String) proxyState.b().l(columnInfo.b);
+        return proxyState.b().l(columnInfo.b);
     }
 
     public void realmSet$title(String value) {
@@ -146,10 +144,9 @@ public class AttachmentRealmProxy extends Attachment
         }
     }
 
-    @SuppressWarnings("cast")
     public String realmGet$url() {
         proxyState.a().d();
-        return (java.lang.String) proxyState.b().l(columnInfo.c);
+        return proxyState.b().l(columnInfo.c);
     }
 
     public void realmSet$url(String value) {
@@ -174,10 +171,9 @@ public class AttachmentRealmProxy extends Attachment
         }
     }
 
-    @SuppressWarnings("cast")
     public String realmGet$thumbnailUrl() {
         proxyState.a().d();
-        return (java.lang.String) proxyState.b().l(columnInfo.d);
+        return proxyState.b().l(columnInfo.d);
     }
 
     public void realmSet$thumbnailUrl(String value) {
@@ -423,21 +419,21 @@ public class AttachmentRealmProxy extends Attachment
             if (json.isNull("title")) {
                 objProxy.realmSet$title(null);
             } else {
-                objProxy.realmSet$title((String) json.getString("title"));
+                objProxy.realmSet$title(json.getString("title"));
             }
         }
         if (json.has("url")) {
             if (json.isNull("url")) {
                 objProxy.realmSet$url(null);
             } else {
-                objProxy.realmSet$url((String) json.getString("url"));
+                objProxy.realmSet$url(json.getString("url"));
             }
         }
         if (json.has("thumbnailUrl")) {
             if (json.isNull("thumbnailUrl")) {
                 objProxy.realmSet$thumbnailUrl(null);
             } else {
-                objProxy.realmSet$thumbnailUrl((String) json.getString("thumbnailUrl"));
+                objProxy.realmSet$thumbnailUrl(json.getString("thumbnailUrl"));
             }
         }
         return obj;
@@ -458,8 +454,7 @@ public class AttachmentRealmProxy extends Attachment
             // and the object gets a null key.
             if (name.equals("id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    String val = (String) reader.nextString();
-                    objProxy.realmSet$id((String) val);
+                    objProxy.realmSet$id(reader.nextString());
                     hasJsonPrimaryKey = true;
                 } else {
                     // A null token still has to be consumed with skipValue, or the next nextName
@@ -470,21 +465,21 @@ public class AttachmentRealmProxy extends Attachment
                 }
             } else if (name.equals("title")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$title((String) reader.nextString());
+                    objProxy.realmSet$title(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$title(null);
                 }
             } else if (name.equals("url")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$url((String) reader.nextString());
+                    objProxy.realmSet$url(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$url(null);
                 }
             } else if (name.equals("thumbnailUrl")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$thumbnailUrl((String) reader.nextString());
+                    objProxy.realmSet$thumbnailUrl(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$thumbnailUrl(null);
@@ -529,7 +524,7 @@ public class AttachmentRealmProxy extends Attachment
         } else {
             // A row with this key already exists, so no new row is created and Table.a is called
             // with the key.
-            Table.a((Object) primaryKeyValue);
+            Table.a(primaryKeyValue);
         }
         // Every handled object is recorded with its row index, and the batch insert uses this map
         // to skip objects it has already seen.
@@ -580,7 +575,7 @@ public class AttachmentRealmProxy extends Attachment
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
             } else {
-                Table.a((Object) primaryKeyValue);
+                Table.a(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             String realmGet$title = ((AttachmentRealmProxyInterface)object).realmGet$title();
