@@ -237,7 +237,6 @@ public class AttachmentRealmProxy extends Attachment
         return new AttachmentColumnInfo(osSchemaInfo);
     }
 
-    @SuppressWarnings("cast")
     public static Attachment copyOrUpdate(Realm realm, Attachment newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // An object that is already managed is either refused or returned unchanged, so it is
         // never copied a second time.
@@ -269,7 +268,7 @@ public class AttachmentRealmProxy extends Attachment
         if (canUpdate) {
             Table table = realm.b(Attachment.class);
             long pkColumnIndex = ((AttachmentColumnInfo) realm.j().c(Attachment.class)).a;
-            String value = ((io.realm.AttachmentRealmProxyInterface) newObject).realmGet$id();
+            String value = newObject.realmGet$id();
             long rowIndex;
             // A null id is a valid key here: the null key is looked up with table.h, and a
             // non-null id with table.a.
@@ -315,16 +314,14 @@ public class AttachmentRealmProxy extends Attachment
             return (Attachment) cachedRealmObject;
         }
 
-        Attachment realmObject = realm.a(Attachment.class, ((io.realm.AttachmentRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
+        Attachment realmObject = realm.a(Attachment.class, newObject.realmGet$id(), false, Collections.<String>emptyList());
         // Cached before the fields are copied, so every later cache lookup for this source in the
         // same call returns this new object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        io.realm.AttachmentRealmProxyInterface realmObjectSource = (io.realm.AttachmentRealmProxyInterface) newObject;
-        io.realm.AttachmentRealmProxyInterface realmObjectCopy = (io.realm.AttachmentRealmProxyInterface) realmObject;
 
-        realmObjectCopy.realmSet$title(realmObjectSource.realmGet$title());
-        realmObjectCopy.realmSet$url(realmObjectSource.realmGet$url());
-        realmObjectCopy.realmSet$thumbnailUrl(realmObjectSource.realmGet$thumbnailUrl());
+        realmObject.realmSet$title(newObject.realmGet$title());
+        realmObject.realmSet$url(newObject.realmGet$url());
+        realmObject.realmSet$thumbnailUrl(newObject.realmGet$thumbnailUrl());
         return realmObject;
     }
 
@@ -333,11 +330,9 @@ public class AttachmentRealmProxy extends Attachment
      * and so already has that key.
      */
     static Attachment update(Realm realm, Attachment realmObject, Attachment newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        io.realm.AttachmentRealmProxyInterface realmObjectCopy = (io.realm.AttachmentRealmProxyInterface) realmObject;
-        io.realm.AttachmentRealmProxyInterface realmObjectSource = (io.realm.AttachmentRealmProxyInterface) newObject;
-        realmObjectCopy.realmSet$title(realmObjectSource.realmGet$title());
-        realmObjectCopy.realmSet$url(realmObjectSource.realmGet$url());
-        realmObjectCopy.realmSet$thumbnailUrl(realmObjectSource.realmGet$thumbnailUrl());
+        realmObject.realmSet$title(newObject.realmGet$title());
+        realmObject.realmSet$url(newObject.realmGet$url());
+        realmObject.realmSet$thumbnailUrl(newObject.realmGet$thumbnailUrl());
         return realmObject;
     }
 
@@ -365,14 +360,12 @@ public class AttachmentRealmProxy extends Attachment
                 cachedObject.a = currentDepth;
             }
         }
-        io.realm.AttachmentRealmProxyInterface unmanagedCopy = (io.realm.AttachmentRealmProxyInterface) unmanagedObject;
-        io.realm.AttachmentRealmProxyInterface realmSource = (io.realm.AttachmentRealmProxyInterface) realmObject;
         // The unmanaged copy receives the id through its setter, unlike the managed paths, which
         // set the key when the row is created.
-        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
-        unmanagedCopy.realmSet$title(realmSource.realmGet$title());
-        unmanagedCopy.realmSet$url(realmSource.realmGet$url());
-        unmanagedCopy.realmSet$thumbnailUrl(realmSource.realmGet$thumbnailUrl());
+        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.realmSet$title(realmObject.realmGet$title());
+        unmanagedObject.realmSet$url(realmObject.realmGet$url());
+        unmanagedObject.realmSet$thumbnailUrl(realmObject.realmGet$thumbnailUrl());
 
         return unmanagedObject;
     }
@@ -412,28 +405,27 @@ public class AttachmentRealmProxy extends Attachment
             }
             obj = json.isNull("id") ? realm.a(Attachment.class, null, true, excludeFields) : realm.a(Attachment.class, json.getString("id"), true, excludeFields);
         }
-        final io.realm.AttachmentRealmProxyInterface objProxy = (io.realm.AttachmentRealmProxyInterface) obj;
         // A field missing from the JSON is left as it is, while an explicit null clears it.
         // Example: {"id":"x","url":null} clears url and does not touch title.
         if (json.has("title")) {
             if (json.isNull("title")) {
-                objProxy.realmSet$title(null);
+                obj.realmSet$title(null);
             } else {
-                objProxy.realmSet$title(json.getString("title"));
+                obj.realmSet$title(json.getString("title"));
             }
         }
         if (json.has("url")) {
             if (json.isNull("url")) {
-                objProxy.realmSet$url(null);
+                obj.realmSet$url(null);
             } else {
-                objProxy.realmSet$url(json.getString("url"));
+                obj.realmSet$url(json.getString("url"));
             }
         }
         if (json.has("thumbnailUrl")) {
             if (json.isNull("thumbnailUrl")) {
-                objProxy.realmSet$thumbnailUrl(null);
+                obj.realmSet$thumbnailUrl(null);
             } else {
-                objProxy.realmSet$thumbnailUrl(json.getString("thumbnailUrl"));
+                obj.realmSet$thumbnailUrl(json.getString("thumbnailUrl"));
             }
         }
         return obj;
@@ -445,7 +437,6 @@ public class AttachmentRealmProxy extends Attachment
         // Fills a plain unmanaged Attachment, then passes it to realm.a on the last line, whose
         // result is returned.
         Attachment obj = new Attachment();
-        final io.realm.AttachmentRealmProxyInterface objProxy = (io.realm.AttachmentRealmProxyInterface) obj;
         reader.beginObject();
         boolean hasJsonPrimaryKey = false;
         while (reader.hasNext()) {
@@ -454,35 +445,35 @@ public class AttachmentRealmProxy extends Attachment
             // and the object gets a null key.
             if (name.equals("id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$id(reader.nextString());
+                    obj.realmSet$id(reader.nextString());
                     hasJsonPrimaryKey = true;
                 } else {
                     // A null token still has to be consumed with skipValue, or the next nextName
                     // call would land on the value instead of a name.
                     reader.skipValue();
-                    objProxy.realmSet$id(null);
+                    obj.realmSet$id(null);
                     hasJsonPrimaryKey = true;
                 }
             } else if (name.equals("title")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$title(reader.nextString());
+                    obj.realmSet$title(reader.nextString());
                 } else {
                     reader.skipValue();
-                    objProxy.realmSet$title(null);
+                    obj.realmSet$title(null);
                 }
             } else if (name.equals("url")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$url(reader.nextString());
+                    obj.realmSet$url(reader.nextString());
                 } else {
                     reader.skipValue();
-                    objProxy.realmSet$url(null);
+                    obj.realmSet$url(null);
                 }
             } else if (name.equals("thumbnailUrl")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$thumbnailUrl(reader.nextString());
+                    obj.realmSet$thumbnailUrl(reader.nextString());
                 } else {
                     reader.skipValue();
-                    objProxy.realmSet$thumbnailUrl(null);
+                    obj.realmSet$thumbnailUrl(null);
                 }
             } else {
                 // Unknown names have their values skipped, so extra JSON fields are ignored
@@ -509,8 +500,7 @@ public class AttachmentRealmProxy extends Attachment
         long tableNativePtr = table.getNativePtr();
         AttachmentColumnInfo columnInfo = (AttachmentColumnInfo) realm.j().c(Attachment.class);
         long primaryKeyColumnIndex = columnInfo.a;
-        Attachment source = object;
-        String primaryKeyValue = ((AttachmentRealmProxyInterface) source).realmGet$id();
+        String primaryKeyValue = object.realmGet$id();
         long rowIndex;
         // A null key is searched with nativeFindFirstNull, and other keys with
         // nativeFindFirstString; either search returns -1 when no row matches.
@@ -529,17 +519,17 @@ public class AttachmentRealmProxy extends Attachment
         // Every handled object is recorded with its row index, and the batch insert uses this map
         // to skip objects it has already seen.
         cache.put(object, rowIndex);
-        String realmGet$title = ((AttachmentRealmProxyInterface)source).realmGet$title();
+        String realmGet$title = object.realmGet$title();
         // Only non-null values are written, so the null columns of a newly created row are never
         // touched.
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$title, false);
         }
-        String realmGet$url = ((AttachmentRealmProxyInterface)source).realmGet$url();
+        String realmGet$url = object.realmGet$url();
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$url, false);
         }
-        String realmGet$thumbnailUrl = ((AttachmentRealmProxyInterface)source).realmGet$thumbnailUrl();
+        String realmGet$thumbnailUrl = object.realmGet$thumbnailUrl();
         if (realmGet$thumbnailUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$thumbnailUrl, false);
         }
@@ -565,7 +555,7 @@ public class AttachmentRealmProxy extends Attachment
                 cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().b().c());
                 continue;
             }
-            String primaryKeyValue = ((AttachmentRealmProxyInterface) object).realmGet$id();
+            String primaryKeyValue = object.realmGet$id();
             long rowIndex;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
@@ -578,15 +568,15 @@ public class AttachmentRealmProxy extends Attachment
                 Table.a(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$title = ((AttachmentRealmProxyInterface)object).realmGet$title();
+            String realmGet$title = object.realmGet$title();
             if (realmGet$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$title, false);
             }
-            String realmGet$url = ((AttachmentRealmProxyInterface)object).realmGet$url();
+            String realmGet$url = object.realmGet$url();
             if (realmGet$url != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$url, false);
             }
-            String realmGet$thumbnailUrl = ((AttachmentRealmProxyInterface)object).realmGet$thumbnailUrl();
+            String realmGet$thumbnailUrl = object.realmGet$thumbnailUrl();
             if (realmGet$thumbnailUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$thumbnailUrl, false);
             }
@@ -605,8 +595,7 @@ public class AttachmentRealmProxy extends Attachment
         long tableNativePtr = table.getNativePtr();
         AttachmentColumnInfo columnInfo = (AttachmentColumnInfo) realm.j().c(Attachment.class);
         long primaryKeyColumnIndex = columnInfo.a;
-        Attachment source = object;
-        String primaryKeyValue = ((AttachmentRealmProxyInterface) source).realmGet$id();
+        String primaryKeyValue = object.realmGet$id();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
@@ -618,7 +607,7 @@ public class AttachmentRealmProxy extends Attachment
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$title = ((AttachmentRealmProxyInterface)source).realmGet$title();
+        String realmGet$title = object.realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$title, false);
         } else {
@@ -626,13 +615,13 @@ public class AttachmentRealmProxy extends Attachment
             // row with title "A" and a source whose title is null ends up with a null title.
             Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex, false);
         }
-        String realmGet$url = ((AttachmentRealmProxyInterface)source).realmGet$url();
+        String realmGet$url = object.realmGet$url();
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$url, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
         }
-        String realmGet$thumbnailUrl = ((AttachmentRealmProxyInterface)source).realmGet$thumbnailUrl();
+        String realmGet$thumbnailUrl = object.realmGet$thumbnailUrl();
         if (realmGet$thumbnailUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$thumbnailUrl, false);
         } else {
@@ -658,7 +647,7 @@ public class AttachmentRealmProxy extends Attachment
                 cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().b().c());
                 continue;
             }
-            String primaryKeyValue = ((AttachmentRealmProxyInterface) object).realmGet$id();
+            String primaryKeyValue = object.realmGet$id();
             long rowIndex;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
@@ -671,19 +660,19 @@ public class AttachmentRealmProxy extends Attachment
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$title = ((AttachmentRealmProxyInterface)object).realmGet$title();
+            String realmGet$title = object.realmGet$title();
             if (realmGet$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$title, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex, false);
             }
-            String realmGet$url = ((AttachmentRealmProxyInterface)object).realmGet$url();
+            String realmGet$url = object.realmGet$url();
             if (realmGet$url != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$url, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
             }
-            String realmGet$thumbnailUrl = ((AttachmentRealmProxyInterface)object).realmGet$thumbnailUrl();
+            String realmGet$thumbnailUrl = object.realmGet$thumbnailUrl();
             if (realmGet$thumbnailUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$thumbnailUrl, false);
             } else {
