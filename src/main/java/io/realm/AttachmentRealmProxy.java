@@ -209,8 +209,7 @@ public class AttachmentRealmProxy extends Attachment
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Attachment", 4, 0);
         // arguments: primary key, indexed, required
         builder.a("id", RealmFieldType.STRING, true, true, false);
-        // The three booleans follow the existing argument comment: title, url and thumbnailUrl are
-        // not primary key, not indexed and not required.
+        // title, url and thumbnailUrl are not primary key, not indexed and not required.
         builder.a("title", RealmFieldType.STRING, false, false, false);
         builder.a("url", RealmFieldType.STRING, false, false, false);
         builder.a("thumbnailUrl", RealmFieldType.STRING, false, false, false);
@@ -241,9 +240,9 @@ public class AttachmentRealmProxy extends Attachment
         // An object that is already managed is either refused or returned unchanged, so it is
         // never copied a second time.
         if (newObject instanceof RealmObjectProxy) {
-            RealmObjectProxy cachedRealmObject = (RealmObjectProxy)newObject;
-            if (cachedRealmObject.realmGet$proxyState().a() != null) {
-                BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().a();
+            RealmObjectProxy proxy = (RealmObjectProxy)newObject;
+            if (proxy.realmGet$proxyState().a() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().a();
                 // Objects whose realm has a different c value cannot be copied across, so the call
                 // fails with IllegalArgumentException instead.
                 if (otherRealm.c != realm.c) {
